@@ -1,0 +1,78 @@
+package de.callenex.Enterhcken;
+
+import de.callenex.commands.SpawnCommand;
+import de.callenex.commands.SpawnCommand2;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+
+    private static Main plugin;
+
+    @Override
+    public void onEnable(){
+        this.loadConfig();
+        plugin = this;
+        System.out.println("Enterhaken by ExampleDev.");
+        getCommand("setenterhaken1").setExecutor(new SpawnCommand());
+        getCommand("enterhakenreload").setExecutor(this);
+        getCommand("setenterhaken2").setExecutor(new SpawnCommand2());
+        PluginManager pm = Bukkit.getPluginManager();
+        pm.registerEvents(new Enterhaken(), this);
+    }
+
+    public static Main getPlugin() {
+        return plugin;
+    }
+
+    private void loadConfig(){
+        String reload = "Messages.reload";
+        this.getConfig().addDefault(reload,"§2Die Config wurde erfolgreich neu geladen");
+        String argumans = "Messages.argumans";
+        this.getConfig().addDefault(argumans,"§cZu viele variabeln! §7Nutze /enterhakenreload");
+        String soud = "Grapplinghook.sound";
+        this.getConfig().addDefault(soud,"ENDERDRAGON_WINGS");
+        String setworld = "Messages.setworld";
+        this.getConfig().addDefault(setworld,"§2Du hast die Welt fuer den Enterhacken gesetzt");
+        String methode = "Messages.methode";
+        this.getConfig().addDefault(methode,"§cNutze /setenterhaken1");
+        String noperm = "Messages.noperm";
+        this.getConfig().addDefault(noperm,"§4Dazu hast du keine Rechte");
+        String info = "Config.info";
+        this.getConfig().addDefault(info,"Mit §[Nummer] oder mit dem Paragraphenzeichen" +
+                "[Nummer] (vor die Woerter) kannst du die Schrift farbig machen." +
+                "Hier sind alle farbcods(Du brauchst die Nummern die links in der Tabbele stehen): " +
+                "https://minecraft-de.gamepedia.com/Formatierungscodes " +
+                "Hier sind alle Sounds die ihr verwenden koennt: https://dev.bukkit.org/projects/justsound/pages/sound-list");
+        FileConfiguration cfg = this.getConfig();
+        cfg.options().copyDefaults(true);
+        this.saveConfig();
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String lable, String[] args) {
+        if(sender instanceof Player){
+            Player p = (Player) sender;
+            if(p.hasPermission("enter.reload")) {
+                if(args.length == 0) {
+                    this.reloadConfig();
+                    String reload = getPlugin().getConfig().getString("Messages.reload");
+                    p.sendMessage(reload);
+                } else {
+                    String arguments = getPlugin().getConfig().getString("Messages.argumans");
+                    p.sendMessage(arguments);
+                }
+            } else {
+                String noperm = getPlugin().getConfig().getString("Messages.noperm");
+                p.sendMessage(noperm);
+            }
+        }
+        return false;
+    }
+}
