@@ -1,5 +1,6 @@
 package de.callenex.Enterhcken;
 
+import de.Callenex.Enterhaken.Enterhaken;
 import de.callenex.commands.SpawnCommand;
 import de.callenex.commands.SpawnCommand2;
 

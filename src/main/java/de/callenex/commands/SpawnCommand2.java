@@ -1,0 +1,4 @@
+package de.callenex.commands;
+
+public class SpawnCommand2 extends SpawnCommand {
+}
