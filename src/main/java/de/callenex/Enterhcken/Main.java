@@ -7,7 +7,6 @@ import de.callenex.commands.SpawnCommand2;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -33,26 +32,18 @@ public class Main extends JavaPlugin {
     }
 
     private void loadConfig(){
-        String reload = "Messages.reload";
-        this.getConfig().addDefault(reload,"§2Die Config wurde erfolgreich neu geladen");
-        String argumans = "Messages.argumans";
-        this.getConfig().addDefault(argumans,"§cZu viele variabeln! §7Nutze /enterhakenreload");
-        String soud = "Grapplinghook.sound";
-        this.getConfig().addDefault(soud,"ENDERDRAGON_WINGS");
-        String setworld = "Messages.setworld";
-        this.getConfig().addDefault(setworld,"§2Du hast die Welt fuer den Enterhacken gesetzt");
-        String methode = "Messages.methode";
-        this.getConfig().addDefault(methode,"§cNutze /setenterhaken1");
-        String noperm = "Messages.noperm";
-        this.getConfig().addDefault(noperm,"§4Dazu hast du keine Rechte");
-        String info = "Config.info";
-        this.getConfig().addDefault(info,"Mit §[Nummer] oder mit dem Paragraphenzeichen" +
+        this.getConfig().addDefault("Messages.reload","§2Die Config wurde erfolgreich neu geladen");
+        this.getConfig().addDefault("Messages.argumans","§cZu viele variabeln! §7Nutze /enterhakenreload");
+        this.getConfig().addDefault("Grapplinghook.sound","ENDERDRAGON_WINGS");
+        this.getConfig().addDefault("Messages.setworld","§2Du hast die Welt fuer den Enterhacken gesetzt");
+        this.getConfig().addDefault("Messages.methode","§cNutze /setenterhaken1");
+        this.getConfig().addDefault("Messages.noperm","§4Dazu hast du keine Rechte");
+        this.getConfig().addDefault("Config.info","Mit §[Nummer] oder mit dem Paragraphenzeichen" +
                 "[Nummer] (vor die Woerter) kannst du die Schrift farbig machen." +
                 "Hier sind alle farbcods(Du brauchst die Nummern die links in der Tabbele stehen): " +
                 "https://minecraft-de.gamepedia.com/Formatierungscodes " +
                 "Hier sind alle Sounds die ihr verwenden koennt: https://dev.bukkit.org/projects/justsound/pages/sound-list");
-        FileConfiguration cfg = this.getConfig();
-        cfg.options().copyDefaults(true);
+        this.getConfig().options().copyDefaults(true);
         this.saveConfig();
     }
 
